@@ -1,0 +1,4 @@
+package com.valtavo.platinumguardianvpn.model.callbacks;
+
+public class GetMaxConnectionCallback {
+}

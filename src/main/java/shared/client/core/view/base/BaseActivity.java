@@ -1,0 +1,6 @@
+package shared.client.core.view.base;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class BaseActivity extends AppCompatActivity {
+}
