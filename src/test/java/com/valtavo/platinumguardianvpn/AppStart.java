@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.*;
 
-/** Starts the app in its host here, Robolectric: launches SplashActivity, runs its looper and prints the screen that comes up. */
+/** Starts the app under Robolectric and prints the screen that comes up. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
 

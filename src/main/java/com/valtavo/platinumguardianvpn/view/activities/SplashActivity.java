@@ -137,7 +137,7 @@ public class SplashActivity extends BaseActivity implements LoginCallbacks, Serv
         /*
          * Set orientation of tablet as landscape and mobile as portrait*/
         int get_screen_size = context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK;
-        if (get_screen_size == 3) {
+        if (get_screen_size >= 3) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         } else {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
@@ -237,6 +237,7 @@ public class SplashActivity extends BaseActivity implements LoginCallbacks, Serv
                                         mp.setLatency((float) (1000 + AppFlags.pingTimeout));
                                     }
                                 } catch (Exception e) {
+                                    continue;
                                 }
 
                                 tempPro.add(mp);
@@ -296,6 +297,7 @@ public class SplashActivity extends BaseActivity implements LoginCallbacks, Serv
                 tokenPresenter.requestServices();
             } catch (IOException e) {
                 e.printStackTrace();
+                navigateToLogin();
             }
         }
     }
@@ -393,6 +395,8 @@ public class SplashActivity extends BaseActivity implements LoginCallbacks, Serv
                 startActivity(multipleServicesIntent);
                 finish();
             }
+        } else {
+            navigateToLogin();
         }
 
     }

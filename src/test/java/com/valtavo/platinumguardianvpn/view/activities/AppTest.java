@@ -55,6 +55,8 @@ public class AppTest {
         SplashActivity splash = splash();
         splash.loginWithCredentials("demo", "wrong");
         assertEquals("LoginActivity", next(splash));
+        splash.loginWithCredentials("none", "none");
+        assertEquals("LoginActivity", next(splash));
         splash.loginWithCredentials("demo", "demo123");
         assertEquals("LaunchVPN_IKEV2", next(splash));
         assertEquals("101", loginPrefs.getString("service_id", ""));
