@@ -9,11 +9,10 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.valtavo.platinumguardianvpn.R;
-
-import k.c.b;
-import k.c.c;
 
 public class SettingsActivity_ViewBinding implements Unbinder {
   public SettingsActivity activity;
@@ -36,69 +35,69 @@ public class SettingsActivity_ViewBinding implements Unbinder {
 
   public SettingsActivity_ViewBinding(final SettingsActivity activity, View view) {
     this.activity = activity;
-    activity.emailIdTV = c.c(view, R.id.tv_email_id, "field 'emailIdTV'", TextView.class);
-    activity.productNameTV = c.c(view, R.id.tv_product_name, "field 'productNameTV'", TextView.class);
-    activity.activeDeviceCount = c.c(view, R.id.tv_active_device_count, "field 'activeDeviceCount'", TextView.class);
-    activity.expiresOnTV = c.c(view, R.id.tv_expires_on, "field 'expiresOnTV'", TextView.class);
-    activity.frameLayoutFL = c.c(view, R.id.frame_layout, "field 'frameLayoutFL'", FrameLayout.class);
-    activity.toolbar = c.c(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    activity.tvVersion = c.c(view, R.id.tv_version, "field 'tvVersion'", TextView.class);
-    activity.tvActiveProtocol = c.c(view, R.id.tv_active_protocol, "field 'tvActiveProtocol'", TextView.class);
-    activity.ll_active_service = c.c(view, R.id.ll_active_service, "field 'll_active_service'", LinearLayout.class);
-    activity.iv_active_service = c.c(view, R.id.iv_active_service, "field 'iv_active_service'", ImageView.class);
-    allowedDisallowedView = c.b(view, R.id.ll_allowed_disallowed, "method 'onclick'");
-    allowedDisallowedView.setOnClickListener(new b() {
+    activity.emailIdTV = Utils.findRequiredViewAsType(view, R.id.tv_email_id, "field 'emailIdTV'", TextView.class);
+    activity.productNameTV = Utils.findRequiredViewAsType(view, R.id.tv_product_name, "field 'productNameTV'", TextView.class);
+    activity.activeDeviceCount = Utils.findRequiredViewAsType(view, R.id.tv_active_device_count, "field 'activeDeviceCount'", TextView.class);
+    activity.expiresOnTV = Utils.findRequiredViewAsType(view, R.id.tv_expires_on, "field 'expiresOnTV'", TextView.class);
+    activity.frameLayoutFL = Utils.findRequiredViewAsType(view, R.id.frame_layout, "field 'frameLayoutFL'", FrameLayout.class);
+    activity.toolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    activity.tvVersion = Utils.findRequiredViewAsType(view, R.id.tv_version, "field 'tvVersion'", TextView.class);
+    activity.tvActiveProtocol = Utils.findRequiredViewAsType(view, R.id.tv_active_protocol, "field 'tvActiveProtocol'", TextView.class);
+    activity.ll_active_service = Utils.findRequiredViewAsType(view, R.id.ll_active_service, "field 'll_active_service'", LinearLayout.class);
+    activity.iv_active_service = Utils.findRequiredViewAsType(view, R.id.iv_active_service, "field 'iv_active_service'", ImageView.class);
+    allowedDisallowedView = Utils.findRequiredView(view, R.id.ll_allowed_disallowed, "method 'onclick'");
+    allowedDisallowedView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         activity.onclick(v);
       }
     });
-    privacyPolicyView = c.b(view, R.id.ll_privacy_policy, "method 'onclick'");
-    privacyPolicyView.setOnClickListener(new b() {
+    privacyPolicyView = Utils.findRequiredView(view, R.id.ll_privacy_policy, "method 'onclick'");
+    privacyPolicyView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         activity.onclick(v);
       }
     });
-    termsAndConditionView = c.b(view, R.id.ll_terms_and_condition, "method 'onclick'");
-    termsAndConditionView.setOnClickListener(new b() {
+    termsAndConditionView = Utils.findRequiredView(view, R.id.ll_terms_and_condition, "method 'onclick'");
+    termsAndConditionView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         activity.onclick(v);
       }
     });
-    networkProtectionView = c.b(view, R.id.ll_network_protection, "method 'onclick'");
-    networkProtectionView.setOnClickListener(new b() {
+    networkProtectionView = Utils.findRequiredView(view, R.id.ll_network_protection, "method 'onclick'");
+    networkProtectionView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         activity.onclick(v);
       }
     });
-    logoutView = c.b(view, R.id.rl_logout, "method 'onclick'");
-    logoutView.setOnClickListener(new b() {
+    logoutView = Utils.findRequiredView(view, R.id.rl_logout, "method 'onclick'");
+    logoutView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         activity.onclick(v);
       }
     });
-    backView = c.b(view, R.id.iv_back, "method 'onclick'");
-    backView.setOnClickListener(new b() {
+    backView = Utils.findRequiredView(view, R.id.iv_back, "method 'onclick'");
+    backView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         activity.onclick(v);
       }
     });
-    backPessView = c.b(view, R.id.rl_backpess, "method 'onclick'");
-    backPessView.setOnClickListener(new b() {
+    backPessView = Utils.findRequiredView(view, R.id.rl_backpess, "method 'onclick'");
+    backPessView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         activity.onclick(v);
       }
     });
-    vpnProtocolsView = c.b(view, R.id.ll_vpn_protocols, "method 'onclick'");
-    vpnProtocolsView.setOnClickListener(new b() {
+    vpnProtocolsView = Utils.findRequiredView(view, R.id.ll_vpn_protocols, "method 'onclick'");
+    vpnProtocolsView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         activity.onclick(v);
       }
     });
