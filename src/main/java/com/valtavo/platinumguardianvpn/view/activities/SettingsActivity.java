@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.net.Uri;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -23,7 +24,6 @@ import java.util.List;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
-import j.s.j_2;
 import shared.client.core.common.ServiceManager;
 import shared.client.core.common.util.AppFlags;
 import shared.client.core.common.util.VpnHelper;
@@ -94,7 +94,7 @@ public class SettingsActivity extends BaseActivity {
 
     public final void chooseDisallowedApps() {
         List<ApplicationInfo> apps = getPackageManager().getInstalledApplications(0);
-        HashSet<String> chosen = new HashSet<>(j_2.b(this).getStringSet("disallowed_apps", new HashSet<String>()));
+        HashSet<String> chosen = new HashSet<>(PreferenceManager.getDefaultSharedPreferences(this).getStringSet("disallowed_apps", new HashSet<String>()));
         String[] names = new String[apps.size()];
         boolean[] ticked = new boolean[names.length];
         for (int i = 0; i < names.length; i++) {
@@ -107,7 +107,7 @@ public class SettingsActivity extends BaseActivity {
             } else {
                 chosen.remove(names[which]);
             }
-            j_2.b(this).edit().putStringSet("disallowed_apps", chosen).apply();
+            PreferenceManager.getDefaultSharedPreferences(this).edit().putStringSet("disallowed_apps", chosen).apply();
         }).show();
     }
 

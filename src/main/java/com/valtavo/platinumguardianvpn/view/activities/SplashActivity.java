@@ -7,6 +7,7 @@ import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.os.Handler;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -22,8 +23,6 @@ import com.valtavo.platinumguardianvpn.model.callbacks.validateLoginPanelCallbac
 import com.valtavo.platinumguardianvpn.model.pojo.getServicesPojo;
 
 import de.blinkt.openvpn.LaunchVPN_IKEV2;
-
-import j.s.j_2;
 
 import java.io.File;
 import java.io.IOException;
@@ -78,7 +77,7 @@ public class SplashActivity extends BaseActivity implements LoginCallbacks, Serv
 
         loginPresenter = new LoginPresenter(SplashActivity.this, this);
         tokenPresenter = new SessionManager(SplashActivity.this, this);
-        String tempURL = j_2.b(this).getString("SERVERURL", "");
+        String tempURL = PreferenceManager.getDefaultSharedPreferences(this).getString("SERVERURL", "");
         if (!tempURL.equalsIgnoreCase("")) {
             AppFlags.serverUrl = tempURL;
         }

@@ -1,8 +1,7 @@
 package shared.client.core.common.util;
 
 import android.content.Context;
-
-import j.s.j_2;
+import android.preference.PreferenceManager;
 
 public class VpnHelper {
 
@@ -11,10 +10,10 @@ public class VpnHelper {
     public VpnHelper(Context context) { }
 
     public String getProtocol(Context context) {
-        return j_2.b(context).getString("vpn_protocol", PROTOCOLS[0]);
+        return PreferenceManager.getDefaultSharedPreferences(context).getString("vpn_protocol", PROTOCOLS[0]);
     }
 
     public void setProtocol(Context context, String protocol) {
-        j_2.b(context).edit().putString("vpn_protocol", protocol).apply();
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("vpn_protocol", protocol).apply();
     }
 }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
 
 import com.valtavo.platinumguardianvpn.R;
 import com.valtavo.platinumguardianvpn.model.ServerListModel;
@@ -18,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.*;
 
-import j.s.j_2;
 import panel.PanelServer;
 import shared.client.core.common.*;
 import shared.client.core.common.util.AppFlags;
@@ -34,7 +34,7 @@ public class AppTest {
         if (panelUrl == null) {
             panelUrl = "http://127.0.0.1:" + PanelServer.start(0).getAddress().getPort() + "/";
         }
-        j_2.b(RuntimeEnvironment.getApplication()).edit().putString("SERVERURL", panelUrl).commit();
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("SERVERURL", panelUrl).commit();
         loginPrefs = RuntimeEnvironment.getApplication().getSharedPreferences("loginPrefs", 0);
     }
 
