@@ -54,11 +54,11 @@ public class SplashActivity extends BaseActivity implements LoginCallbacks, Serv
     public Animation bounceAnimation;
     public SharedPreferences loginPrefs;
     public SharedPreferences.Editor prefsEditor;
-    public VpnHelper deviceInfoHelper;
+    public VpnHelper vpnHelper;
     public ServerListLoader serviceDialog = null;
     public String username = "";
     public String password = "";
-    public String deviceInfo;
+    public String protocol;
     public String serviceId = "";
     public TextView showText;
     public String storedDeviceId;
@@ -98,9 +98,9 @@ public class SplashActivity extends BaseActivity implements LoginCallbacks, Serv
 
         prefsEditor = loginPrefs.edit();
         currentDeviceId = VpnUtils.decode(PackageKeys.getPackageKey());
-        deviceInfoHelper = new VpnHelper(context);
+        vpnHelper = new VpnHelper(context);
 
-        deviceInfo = deviceInfoHelper.getProtocol(context);
+        protocol = vpnHelper.getProtocol(context);
 
 
         loadBounceAnimation();
@@ -135,8 +135,8 @@ public class SplashActivity extends BaseActivity implements LoginCallbacks, Serv
 
         /*
          * Set orientation of tablet as landscape and mobile as portrait*/
-        int get_screen_size = context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK;
-        if (get_screen_size >= 3) {
+        int screenSize = context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK;
+        if (screenSize >= Configuration.SCREENLAYOUT_SIZE_LARGE) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         } else {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
@@ -154,7 +154,7 @@ public class SplashActivity extends BaseActivity implements LoginCallbacks, Serv
 
             // A QR-code login skips the credential check
             if (password.equals("fsd@#$%qrcode3485@$#%")) {
-                switch (deviceInfo) {
+                switch (protocol) {
                     case "vpnprotocolikeyv2":
                     case "vpnprotocolautomatic":
                     case "vpnprotocolopenvpn":
@@ -189,9 +189,7 @@ public class SplashActivity extends BaseActivity implements LoginCallbacks, Serv
 
     @Override
     public void onServersReceived(String serverList) {
-        String filePath = String.valueOf(getFilesDir());
-        File fileOrDirectory = new File(filePath);
-        deleteRecursive(fileOrDirectory);
+        deleteRecursive(getFilesDir());
         parseServerList(serverList);
     }
 
@@ -206,7 +204,7 @@ public class SplashActivity extends BaseActivity implements LoginCallbacks, Serv
                 if (jObj.getJSONObject("servers") != null) {
                     JSONObject jsonObjectServer = jObj.getJSONObject("servers").getJSONObject("server");
                     // looping through All result
-                    ArrayList<ServerListModel> tempPro = new ArrayList<>();
+                    ArrayList<ServerListModel> servers = new ArrayList<>();
                     Iterator<String> keys = jsonObjectServer.keys();
                     while (keys.hasNext()) {
                         String key = keys.next();
@@ -214,56 +212,52 @@ public class SplashActivity extends BaseActivity implements LoginCallbacks, Serv
                         if (jsonServerList != null && jsonServerList.length() != 0) {
                             for (int i = 0; i < jsonServerList.length(); i++) {
 
-                                ServerListModel mp = new ServerListModel();
+                                ServerListModel server = new ServerListModel();
                                 try {
-                                    mp.setServerName(String.valueOf(jsonServerList.getJSONObject(i).get("server_name")));
-                                    mp.setFlagURL(String.valueOf(jsonServerList.getJSONObject(i).get("flag")));
-                                    mp.setServerIP(String.valueOf(jsonServerList.getJSONObject(i).get("server_ip")));
-                                    mp.setServerPort_OpenVPN(String.valueOf(jsonServerList.getJSONObject(i).get("server_port")));
-                                    mp.setType(String.valueOf(jsonServerList.getJSONObject(i).get("server_category")));
-                                    mp.setOVPN(String.valueOf(jsonServerList.getJSONObject(i).get("ovpn")));
-                                    mp.setStatus(String.valueOf(jsonServerList.getJSONObject(i).get("status")));
-                                    mp.setGroupName(key);
-                                    mp.setServerEnabledOrDisabled(String.valueOf(jsonServerList.getJSONObject(i).get("server_status")));
+                                    server.setServerName(String.valueOf(jsonServerList.getJSONObject(i).get("server_name")));
+                                    server.setFlagURL(String.valueOf(jsonServerList.getJSONObject(i).get("flag")));
+                                    server.setServerIP(String.valueOf(jsonServerList.getJSONObject(i).get("server_ip")));
+                                    server.setServerPort_OpenVPN(String.valueOf(jsonServerList.getJSONObject(i).get("server_port")));
+                                    server.setType(String.valueOf(jsonServerList.getJSONObject(i).get("server_category")));
+                                    server.setOVPN(String.valueOf(jsonServerList.getJSONObject(i).get("ovpn")));
+                                    server.setStatus(String.valueOf(jsonServerList.getJSONObject(i).get("status")));
+                                    server.setGroupName(key);
+                                    server.setServerEnabledOrDisabled(String.valueOf(jsonServerList.getJSONObject(i).get("server_status")));
 
                                     try {
 
                                         l.j.a.b ping = l.j.a.b.b(String.valueOf(jsonServerList.getJSONObject(i).get("server_ip")));
                                         ping.e(AppFlags.pingTimeout);
-                                        mp.setLatency(ping.a().a());
+                                        server.setLatency(ping.a().a());
 
                                     } catch (Exception e) {
-                                        mp.setLatency((float) (1000 + AppFlags.pingTimeout));
+                                        server.setLatency((float) (1000 + AppFlags.pingTimeout));
                                     }
                                 } catch (Exception e) {
                                     continue;
                                 }
 
-                                tempPro.add(mp);
+                                servers.add(server);
                             }
                         }
                     }
-                    ArrayList<ServerListModel> tempPro2 = new ArrayList<>();
-                    for (int i = 0; i < tempPro.size(); i++) {
-                        tempPro.get(i).getServerName();
-                        tempPro.get(i).getFlagURL();
-                        tempPro.get(i).getServerIP();
-                        tempPro.get(i).getGroupName();
-                        String status = tempPro.get(i).getStatus();
-                        if (tempPro.get(i).getServerEnabledOrDisabled().equalsIgnoreCase("Enabled")
+                    ArrayList<ServerListModel> onlineServers = new ArrayList<>();
+                    for (int i = 0; i < servers.size(); i++) {
+                        String status = servers.get(i).getStatus();
+                        if (servers.get(i).getServerEnabledOrDisabled().equalsIgnoreCase("Enabled")
                                 && status.equalsIgnoreCase("Online")) {
-                            tempPro2.add(tempPro.get(i));
+                            onlineServers.add(servers.get(i));
                         }
                     }
                     // Sort by latency
-                    Collections.sort(tempPro2, new Comparator<ServerListModel>() {
+                    Collections.sort(onlineServers, new Comparator<ServerListModel>() {
                         @Override
-                        public int compare(ServerListModel A, ServerListModel B) {
-                            return A.getLatency().compareTo(B.getLatency());
+                        public int compare(ServerListModel a, ServerListModel b) {
+                            return a.getLatency().compareTo(b.getLatency());
                         }
                     });
 
-                    ServerManager.getInstance().setServers(tempPro2);
+                    ServerManager.getInstance().setServers(onlineServers);
                     startActivity(new Intent(SplashActivity.this, LaunchVPN_IKEV2.class));
                     finish();
                 } else {
