@@ -15,6 +15,7 @@ import android.view.animation.LinearInterpolator;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.stealthcopter.networktools.Ping;
 import com.valtavo.platinumguardianvpn.R;
 import com.valtavo.platinumguardianvpn.model.ServerListModel;
 import com.valtavo.platinumguardianvpn.model.callbacks.GetMaxConnectionCallback;
@@ -226,9 +227,9 @@ public class SplashActivity extends BaseActivity implements LoginCallbacks, Serv
 
                                     try {
 
-                                        l.j.a.b ping = l.j.a.b.b(String.valueOf(jsonServerList.getJSONObject(i).get("server_ip")));
-                                        ping.e(AppFlags.pingTimeout);
-                                        server.setLatency(ping.a().a());
+                                        Ping ping = Ping.onAddress(String.valueOf(jsonServerList.getJSONObject(i).get("server_ip")));
+                                        ping.setTimeOutMillis(AppFlags.pingTimeout);
+                                        server.setLatency(ping.doPing().getTimeTaken());
 
                                     } catch (Exception e) {
                                         server.setLatency((float) (1000 + AppFlags.pingTimeout));
