@@ -85,11 +85,9 @@ public class SplashActivity extends BaseActivity implements LoginCallbacks, Serv
 
 
         loginPrefs = getSharedPreferences("loginPrefs", MODE_PRIVATE);
-        getSharedPreferences("sharedprefremberme", MODE_PRIVATE);
 
 
         packageName = context.getApplicationContext().getPackageName();
-        loginPrefs.getString(AppFlags.serverUrl, "");
 
         username = loginPrefs.getString("username", "");
         password = loginPrefs.getString("password", "");
